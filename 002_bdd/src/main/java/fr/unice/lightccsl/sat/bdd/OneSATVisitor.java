@@ -51,7 +51,7 @@ class OneSATVisitor implements BDDVisitor<Boolean, IStep> {
         }
         step.cannot(currentClock);
         boolean res = (Boolean) node.low().accept(this);
-        step.may(currentClock);
+        if (!res) step.may(currentClock);
         return res;
     }
 
