@@ -38,7 +38,6 @@ class SAT4JSolutionFinderTest {
 		Set<List<Object>> found = Set.of(statuses(all.get(0)), statuses(all.get(1)), statuses(all.get(2)));
 		assertEquals(expected, found);
 		assertTrue(expected.contains(statuses(solver.pickOneSolution())));
-
 	}
 
 	@Test
