@@ -49,12 +49,14 @@ public class Example {
         for (int c = 0; c < clocks.length; c++) {
             clocks[c] = builder.buildClock(mapper.getNameFromId(c));
         }
-        for (int i = 0; i < solutions.size(); i++) {
+        int i = 0;
+        for (IStep step : solutions) {
             for (int c = 0; c < clocks.length; c++) {
-                ClockStatus status = solutions.get(i).status(c);
+                ClockStatus status = step.status(c);
                 if (status == ClockStatus.Must) clocks[c].tick(i);
                 if (status == ClockStatus.May) clocks[c].ghost(i);
             }
+            i++;
         }
         backend.finish(args[0]);
         System.out.println("wrote " + new File(args[1], "vcd/" + args[0] + ".vcd"));
