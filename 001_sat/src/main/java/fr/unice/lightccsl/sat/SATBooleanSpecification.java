@@ -70,14 +70,16 @@ public class SATBooleanSpecification implements IBooleanSpecification, ISATSolve
 	public List<IStep> allSolutions() throws ContradictionException, TimeoutException {
 		// Cached until a clause is added.
 		if (solutions != null) return solutions;
-		solutions = new LinkedList<IStep>();
+		// Filled aside and cached only once complete, so a contradiction or timeout caches nothing.
+		LinkedList<IStep> found = new LinkedList<IStep>();
 		ISolver solver = buildSolver();
 		ModelIterator it = new ModelIterator(solver);
 		// The iterator blocks each model it returns, so the loop ends once every model has been
 		// listed.
 		while (it.isSatisfiable()) {
-			solutions.add(new Step(it.model()));
+			found.add(new Step(it.model()));
 		}			
+		solutions = found;
 		return solutions;
 	}
 

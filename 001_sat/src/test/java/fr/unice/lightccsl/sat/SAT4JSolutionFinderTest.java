@@ -53,5 +53,8 @@ class SAT4JSolutionFinderTest {
 		solver.forces("a");
 		solver.not("a");
 		assertThrows(ContradictionException.class, solver::pickOneSolution);
+		assertThrows(ContradictionException.class, solver::allSolutions);
+		// A failed enumeration must not leave a list behind for the next call.
+		assertThrows(ContradictionException.class, solver::allSolutions);
 	}
 }
