@@ -144,7 +144,7 @@ public class BDDBooleanSpecification implements IBooleanSpecification, ISATSolve
     public IStep pickOneSolution(){
         OneSATVisitor visitor = new OneSATVisitor(nameMapper.size(), this);
         // False means no path reaches the ONE terminal, so the specification is unsatisfiable.
-        boolean res = (Boolean) spec.accept(visitor);
+        boolean res = spec.accept(visitor);
         if(!res){
             throw new RuntimeException("There is no solution !");
         }

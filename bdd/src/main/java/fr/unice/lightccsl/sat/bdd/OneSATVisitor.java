@@ -46,11 +46,11 @@ class OneSATVisitor implements BDDVisitor<Boolean, IStep> {
         // the visitor returns at once without restoring, leaving the path in step.
         int currentClock = boolSpec.id(node.getVariable());
         step.must(currentClock);
-        if((Boolean) node.high().accept(this)){
+        if(node.high().accept(this)){
             return true;
         }
         step.cannot(currentClock);
-        boolean res = (Boolean) node.low().accept(this);
+        boolean res = node.low().accept(this);
         if (!res) step.may(currentClock);
         return res;
     }
